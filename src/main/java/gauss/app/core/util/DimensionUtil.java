@@ -1,0 +1,13 @@
+package gauss.app.core.util;
+
+import android.content.Context;
+
+/**
+ * Converts density-independent pixels to screen pixels.
+ */
+public class DimensionUtil {
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

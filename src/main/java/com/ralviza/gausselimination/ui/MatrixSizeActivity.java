@@ -57,8 +57,14 @@ public class MatrixSizeActivity extends d {
                     Toast.makeText(getBaseContext(), "please insert number of column", Toast.LENGTH_LONG).show();
                 }else {
 
-                    int row=Integer.valueOf(rowInput.getText().toString());
-                    int col=Integer.valueOf(columnInput.getText().toString());
+                    int row, col;
+                    try {
+                        row=Integer.valueOf(rowInput.getText().toString());
+                        col=Integer.valueOf(columnInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getBaseContext(), "please insert a valid number", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // Checks run in order, so only the first failing rule is reported. The rules
                     // are at least 2 rows, at least 2 columns, and no fewer columns than rows.
                     if (row < 2){

@@ -61,7 +61,13 @@ public class MatrixSizeSameActivity extends d {
                     Toast.makeText(getBaseContext(), "please insert number of matrix", Toast.LENGTH_LONG).show();
                 }else {
 
-                    int size = Integer.valueOf(sizeInput.getText().toString());
+                    int size;
+                    try {
+                        size = Integer.valueOf(sizeInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getBaseContext(), "please insert a valid number", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // Sizes below 2 are rejected, matching the check MatrixInput repeats.
                     if (size < 2) {
                         Toast.makeText(getBaseContext(), "minimum value is 2", Toast.LENGTH_LONG).show();

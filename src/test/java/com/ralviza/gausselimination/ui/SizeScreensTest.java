@@ -60,6 +60,7 @@ public class SizeScreensTest {
         assertRefused(screen, "1", "3", "minimum row is 2");
         assertRefused(screen, "2", "1", "minimum colomn is 2");
         assertRefused(screen, "3", "2", "column must be same or greater than row");
+        assertRefused(screen, "99999999999", "3", "please insert a valid number");
     }
 
     @Test
@@ -78,5 +79,6 @@ public class SizeScreensTest {
         MatrixSizeSameActivity screen = open(MatrixSizeSameActivity.class, "inverst");
         assertRefused(screen, null, "", "please insert number of matrix");
         assertRefused(screen, null, "1", "minimum value is 2");
+        assertRefused(screen, null, "99999999999", "please insert a valid number");
     }
 }

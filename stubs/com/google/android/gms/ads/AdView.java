@@ -12,6 +12,6 @@ public class AdView extends View {
     }
 
     /** Would load a banner for the request; no ads are served here. */
-    public void a(b.c.b.a.a.d request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -2,7 +2,8 @@ package com.ralviza.gausselimination.ui;
 
 import android.os.Bundle;
 
-import b.c.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows a step-by-step inversion on the outtext view. It joins the entered matrix with an identity
@@ -11,7 +12,7 @@ import b.c.b.a.a.h;
  */
 public class InverstProcessActivity extends MatrixProcessActivity {
 
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,16 +60,16 @@ public class InverstProcessActivity extends MatrixProcessActivity {
         }
 
         printMatrix(matrix);
-        b.c.b.a.a.d adRequest = loadBanner();
-        interstitialAd = new h(this);
-        interstitialAd.a("YOUR_AD_UNIT_ID");
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = loadBanner();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
     public void onDestroy() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         super.onDestroy();
     }

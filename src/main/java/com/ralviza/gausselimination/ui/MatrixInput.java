@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralviza.gausselimination.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import gauss.app.core.model.MatrixCell;
 import gauss.app.core.util.DimensionUtil;
@@ -65,9 +66,9 @@ public class MatrixInput extends d {
 
         infoView.setTypeface(FontUtil.getTypeface(this));
         nextButton.setTypeface(FontUtil.getTypeface(this));
-        b.c.b.a.a.d adRequest = new b.c.b.a.a.d.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         if (getIntent().getExtras() != null) {
             rowCount = getIntent().getIntExtra("row", 0);
             columnCount = getIntent().getIntExtra("column", 0);

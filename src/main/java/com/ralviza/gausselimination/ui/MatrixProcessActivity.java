@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.ralviza.gausselimination.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import gauss.app.core.model.MatrixCell;
 import gauss.app.core.util.FontUtil;
@@ -303,12 +304,12 @@ public class MatrixProcessActivity extends d {
     /**
      * Loads the banner of the output screen and gives back its ad request.
      */
-    public b.c.b.a.a.d loadBanner() {
-        b.c.b.a.a.d.a_2 adRequestBuilder = new b.c.b.a.a.d.a_2();
-        adRequestBuilder.b("YOUR_TEST_DEVICE_ID");
-        b.c.b.a.a.d adRequest = adRequestBuilder.a();
+    public AdRequest loadBanner() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         return adRequest;
     }
 

@@ -1,28 +1,27 @@
 // Stand-in for the ad service's interstitial ad (not rebuilt): nothing is served, so it never
 // reports itself loaded and never shows.
-package b.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h {
+public class InterstitialAd {
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Would set the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Would load an ad for the request. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
     }
 
-    /** Is an ad loaded: never, as nothing is served. */
-    public boolean b() {
+    /** Never: nothing is served. */
+    public boolean isLoaded() {
         return false;
     }
 
     /** Would show the loaded ad. */
-    public void c() {
+    public void show() {
     }
 }

@@ -1,11 +1,11 @@
 package com.ralviza.gausselimination.ui;
 
-import a.b.k.d;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralviza.gausselimination.R;
 import gauss.app.core.util.FontUtil;
@@ -14,7 +14,7 @@ import gauss.app.core.util.FontUtil;
  * The launcher menu. Each button opens the size screen of its method with the mode the later
  * screens read.
  */
-public class MainActivity extends d {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,5 @@
 package com.ralviza.gausselimination.ui;
 
-import a.b.k.d;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +19,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralviza.gausselimination.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -35,7 +35,7 @@ import java.util.List;
  * Builds one EditText per matrix cell. It keeps the entered text in the static cells list, which
  * the process screens read after this activity finishes.
  */
-public class MatrixInput extends d {
+public class MatrixInput extends AppCompatActivity {
 
     public TextView infoView;
     public Button nextButton;
@@ -53,10 +53,10 @@ public class MatrixInput extends d {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_input);
-        l().a("Matrix input");
-        l().e(true);
-        l().f(true);
-        l().d(true);
+        getSupportActionBar().setTitle("Matrix input");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mode = getIntent().getStringExtra("mode");
         context = getBaseContext();

@@ -1,11 +1,11 @@
 package com.ralviza.gausselimination.ui;
 
-import a.b.k.d;
-
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.MenuItem;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralviza.gausselimination.R;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +23,7 @@ import java.util.List;
  * forward pass that makes each pivot 1 and clears below it, and a backward pass that clears above
  * each pivot. Every step is printed.
  */
-public class MatrixProcessActivity extends d {
+public class MatrixProcessActivity extends AppCompatActivity {
 
     public TextView outputView;
     public double[][] matrix;
@@ -244,10 +244,10 @@ public class MatrixProcessActivity extends d {
      */
     public void loadMatrix(String title, int widthFactor) {
         setContentView(R.layout.gaussoutput);
-        l().a(title);
-        l().e(true);
-        l().f(true);
-        l().d(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         Bundle extras = getIntent().getExtras();

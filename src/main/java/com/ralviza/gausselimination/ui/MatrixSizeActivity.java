@@ -1,7 +1,5 @@
 package com.ralviza.gausselimination.ui;
 
-import a.b.k.d;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,13 +10,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralviza.gausselimination.R;
 import gauss.app.core.util.FontUtil;
 
 /**
  * Asks for separate row and column counts and passes them with the mode to MatrixInput.
  */
-public class MatrixSizeActivity extends d {
+public class MatrixSizeActivity extends AppCompatActivity {
 
     public TextView rowLabel, columnLabel;
     public EditText rowInput, columnInput;
@@ -29,10 +29,10 @@ public class MatrixSizeActivity extends d {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_matrix_size);
-        l().a("Matrix size");
-        l().e(true);
-        l().f(true);
-        l().d(true);
+        getSupportActionBar().setTitle("Matrix size");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mode = getIntent().getStringExtra("mode");
 

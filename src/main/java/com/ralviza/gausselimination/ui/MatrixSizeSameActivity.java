@@ -1,7 +1,5 @@
 package com.ralviza.gausselimination.ui;
 
-import a.b.k.d;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralviza.gausselimination.R;
 import gauss.app.core.util.FontUtil;
 
@@ -19,7 +19,7 @@ import gauss.app.core.util.FontUtil;
  * The size screen for square matrices. One number is used for both rows and columns, which the
  * inversion screen relies on when it copies the right half.
  */
-public class MatrixSizeSameActivity extends d {
+public class MatrixSizeSameActivity extends AppCompatActivity {
 
     public TextView sizeLabel;
     public EditText sizeInput;
@@ -30,10 +30,10 @@ public class MatrixSizeSameActivity extends d {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_matrix_size_same);
-        l().a("Matrix size");
-        l().e(true);
-        l().f(true);
-        l().d(true);
+        getSupportActionBar().setTitle("Matrix size");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         mode = getIntent().getStringExtra("mode");

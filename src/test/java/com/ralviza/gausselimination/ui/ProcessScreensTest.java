@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralviza.gausselimination.R;
 
@@ -62,13 +64,13 @@ public class ProcessScreensTest {
     @Test
     public void upClosesEachScreen() throws ClassNotFoundException {
         Intent size = new Intent().putExtra("mode", "gauss").putExtra("row", 2).putExtra("column", 2);
-        Activity[] screens = {
+        AppCompatActivity[] screens = {
                 Robolectric.buildActivity(MatrixSizeActivity.class, size).setup().get(),
                 Robolectric.buildActivity(MatrixSizeSameActivity.class, size).setup().get(),
                 Robolectric.buildActivity(MatrixInput.class, size).setup().get(),
                 run(MatrixInputTest.enter("gauss", 2, 2, "1", "2", "3", "4"))};
-        for (Activity screen : screens) {
-            assertTrue((screen.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        for (AppCompatActivity screen : screens) {
+            assertTrue((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
             shadowOf(screen).clickMenuItem(android.R.id.home);
             assertTrue(screen.isFinishing());
         }

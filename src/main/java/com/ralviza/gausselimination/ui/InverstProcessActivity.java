@@ -49,8 +49,7 @@ public class InverstProcessActivity extends MatrixProcessActivity {
         outputView.append("***************************************\n");
         outputView.append("Inverst result :D = \n\n");
 
-        int inverstresultlenght = rowCount;
-        double[][] inverstresult = new double[inverstresultlenght][inverstresultlenght];
+        double[][] inverstresult = new double[rowCount][rowCount];
 
 
         for (int row = 0; row < rowCount; row++) {

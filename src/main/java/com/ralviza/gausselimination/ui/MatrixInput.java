@@ -146,20 +146,20 @@ public class MatrixInput extends AppCompatActivity {
                             // unmatched mode starts nothing, but this screen still closes.
                             if (mode.equals("gauss")) {
                                 intent = new Intent(getBaseContext(), GaussProcessActivity.class);
-                                intent.putExtra("row", (int) rowCount);
-                                intent.putExtra("column", (int) columnCount);
+                                intent.putExtra("row", rowCount);
+                                intent.putExtra("column", columnCount);
                                 startActivity(intent);
 
                             } else if (mode.equals("gaussjordan")) {
                                 intent = new Intent(getBaseContext(), GaussJordanProcessActivity.class);
-                                intent.putExtra("row", (int) rowCount);
-                                intent.putExtra("column", (int) columnCount);
+                                intent.putExtra("row", rowCount);
+                                intent.putExtra("column", columnCount);
                                 startActivity(intent);
 
                             } else if (mode.equals("inverst")) {
                                 intent = new Intent(getBaseContext(), InverstProcessActivity.class);
-                                intent.putExtra("row", (int) rowCount);
-                                intent.putExtra("column", (int) columnCount);
+                                intent.putExtra("row", rowCount);
+                                intent.putExtra("column", columnCount);
                                 startActivity(intent);
                             }
                             // Closing this screen does not clear cells, so the started screen can

@@ -24,15 +24,15 @@ public class InverstProcessActivity extends MatrixProcessActivity {
 
         // Row r gets its 1 at column columnCount + r. Example: for 3×3 the 1s land in columns 3, 4
         // and 5. This needs rowCount ≤ columnCount.
-        int countZero = columnCount;
+        int identityColumn = columnCount;
 
         for (int row = 0; row < matrix.length; row++) {
             int hasOne = 0;
             for (int col = columnCount; col < matrix[row].length; col++) {
-                if (col == countZero && hasOne == 0) {
+                if (col == identityColumn && hasOne == 0) {
                     matrix[row][col] = 1;
                     hasOne = 1;
-                    countZero++;
+                    identityColumn++;
                 } else {
                     matrix[row][col] = 0;
                 }

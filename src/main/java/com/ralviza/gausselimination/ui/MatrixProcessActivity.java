@@ -305,9 +305,7 @@ public class MatrixProcessActivity extends AppCompatActivity {
      * Loads the banner of the output screen and gives back its ad request.
      */
     public AdRequest loadBanner() {
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         AdView mAdView = (AdView) findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         return adRequest;
